@@ -7,6 +7,8 @@ import fenlanex.APIS.IdLookup.EveApi;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.logging.Level;
@@ -41,7 +43,14 @@ public class ApiHandler {
             "&regionlimit="};
            
     public ApiHandler(){
-        
+        //The fenlanex.api setting (e.g. http://localhost:8080) takes the place of every endpoint's
+        //scheme and host, keeping its path
+        String api = System.getProperty("fenlanex.api");
+        if(api != null){
+            lookupEP[0] = api + lookupEP[0].substring(lookupEP[0].indexOf('/', 8));
+            stationEP = api + stationEP.substring(stationEP.indexOf('/', 8));
+            quicklookEP[0] = api + quicklookEP[0].substring(quicklookEP[0].indexOf('/', 8));
+        }
     }
     
     /**
@@ -88,12 +97,12 @@ public class ApiHandler {
     
     /**
      * Returns the typeID of the first row found for the item name, or an empty string if the URL
-     * is malformed. The name is concatenated without URL encoding.
+     * is malformed.
      */
     public String getID(String item){
         String typeID = "";
         try{
-            URL url = new URL(lookupEP[0] + item + lookupEP[1]);
+            URL url = new URL(lookupEP[0] + URLEncoder.encode(item, StandardCharsets.UTF_8) + lookupEP[1]);
             EveApi api = JAXB.unmarshal(url, EveApi.class);
             List<Entry> entries = api.getResult().getRowset().getEntries();
             // If the lookup returns no rows, get(0) throws IndexOutOfBoundsException.
@@ -112,7 +121,7 @@ public class ApiHandler {
     public String getSystemID(String name){
         String id = "";
         try{
-            URL url = new URL(stationEP + name);
+            URL url = new URL(stationEP + URLEncoder.encode(name, StandardCharsets.UTF_8));
             EveApi api = JAXB.unmarshal(url, EveApi.class);
             List<Entry> entries = api.getResult().getRowset().getEntries();
             Entry entry = entries.get(0);
