@@ -67,7 +67,8 @@ public class MainForm extends JFrame {
         add(search, BorderLayout.NORTH);
         add(tabs, BorderLayout.CENTER);
         add(statusLabel, BorderLayout.SOUTH);
-        setSize(900, 600);
+        pack(); //Wide enough for the search fields
+        setSize(getWidth(), 600);
     }
     
     /**
