@@ -99,8 +99,8 @@ public class MainForm extends JFrame {
             double minimum = ((Number) securitySpinner.getValue()).doubleValue();
             List<Order> sell = new SortUtils(orders.get("sell")).sortOutSecurityBelow(minimum);
             List<Order> buy = new SortUtils(orders.get("buy")).sortOutSecurityBelow(minimum);
-            show(sellPanel, sell);
-            show(buyPanel, buy);
+            showOrders(sellPanel, sell);
+            showOrders(buyPanel, buy);
             statusLabel.setText("");
         }catch(IndexOutOfBoundsException e){
             statusLabel.setText("Nothing found for " + name);
@@ -112,7 +112,7 @@ public class MainForm extends JFrame {
     /**
      * Replaces the panel's table with one of the given orders
      */
-    private void show(JPanel panel, List<Order> orders){
+    private void showOrders(JPanel panel, List<Order> orders){
         panel.removeAll();
         formUtils.generateLayout(panel, formUtils.createLayoutArray(orders));
         panel.revalidate();
