@@ -96,8 +96,8 @@ public class ApiHandler {
     }
     
     /**
-     * Returns the typeID of the first row found for the item name, or an empty string if the URL
-     * is malformed.
+     * Returns the typeID of the first row found for the item name, or an empty string if no row is
+     * found or the URL is malformed.
      */
     public String getID(String item){
         String typeID = "";
@@ -105,9 +105,10 @@ public class ApiHandler {
             URL url = new URL(lookupEP[0] + URLEncoder.encode(item, StandardCharsets.UTF_8) + lookupEP[1]);
             EveApi api = JAXB.unmarshal(url, EveApi.class);
             List<Entry> entries = api.getResult().getRowset().getEntries();
-            // If the lookup returns no rows, get(0) throws IndexOutOfBoundsException.
-            Entry entry = entries.get(0);
-            typeID = entry.getTypeID();
+            if(!entries.isEmpty()){
+                Entry entry = entries.get(0);
+                typeID = entry.getTypeID();
+            }
             
         }catch(MalformedURLException ex){
             Logger.getLogger(ApiHandler.class.getName()).log(Level.SEVERE, null, ex);
@@ -124,8 +125,10 @@ public class ApiHandler {
             URL url = new URL(stationEP + URLEncoder.encode(name, StandardCharsets.UTF_8));
             EveApi api = JAXB.unmarshal(url, EveApi.class);
             List<Entry> entries = api.getResult().getRowset().getEntries();
-            Entry entry = entries.get(0);
-            id = entry.getID();
+            if(!entries.isEmpty()){
+                Entry entry = entries.get(0);
+                id = entry.getID();
+            }
         }catch(MalformedURLException ex){
             Logger.getLogger(ApiHandler.class.getName()).log(Level.SEVERE, null, ex);
         }

@@ -83,13 +83,20 @@ public class MainForm extends JFrame {
             return;
         }
         
-        String name = item; //The name being looked up, for the status message
         try{
             String id = api.getID(item);
+            if(id.isEmpty()){
+                statusLabel.setText("Nothing found for " + item);
+                return;
+            }
             HashMap<String, List<Order>> orders;
             if(!system.isEmpty()){
-                name = system;
-                orders = api.getOrders(id, Collections.singletonList(api.getSystemID(system)), true);
+                String systemID = api.getSystemID(system);
+                if(systemID.isEmpty()){
+                    statusLabel.setText("Nothing found for " + system);
+                    return;
+                }
+                orders = api.getOrders(id, Collections.singletonList(systemID), true);
             }else if(!regionList.isSelectionEmpty()){
                 orders = api.getOrders(id, regionIDs.getIDs(regionList.getSelectedValuesList()), false);
             }else{
@@ -102,8 +109,6 @@ public class MainForm extends JFrame {
             showOrders(sellPanel, sell);
             showOrders(buyPanel, buy);
             statusLabel.setText("");
-        }catch(IndexOutOfBoundsException e){
-            statusLabel.setText("Nothing found for " + name);
         }catch(RuntimeException e){
             statusLabel.setText(e.getMessage());
         }
