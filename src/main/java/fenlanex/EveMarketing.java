@@ -15,13 +15,11 @@ public class EveMarketing {
      */
     public static void main(String[] args) throws Exception {
         
-        //Start GUI
-        MainForm mainForm = new MainForm();
-        // The look and feel is set after the frame is already showing, so existing components keep
-        // the previous look unless they are updated.
-        mainForm.setVisible(true);
         //Set LAF to same as OS default (UIManager.getSystemLookAndFeelClassName()) 
         //instead of Java default (UIManager.getCrossPlatformLookAndFeelClassName())
         UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
+        //Start GUI
+        MainForm mainForm = new MainForm();
+        mainForm.setVisible(true);
    }     
 }

@@ -16,6 +16,8 @@ import java.util.List;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+import javax.swing.plaf.nimbus.NimbusLookAndFeel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,19 +52,23 @@ public class MainFormTest {
     }
     
     @After
-    public void closeWindows(){
+    public void closeWindows() throws Exception {
         for(Frame frame : Frame.getFrames()){
             frame.dispose();
         }
+        System.clearProperty("swing.systemlaf");
+        UIManager.setLookAndFeel(UIManager.getCrossPlatformLookAndFeelClassName());
         if(services != null){
             services.stop();
         }
     }
     
     @Test
-    public void mainOpensWindowWithEveryRegion() throws Exception {
+    public void mainOpensWindowWithEveryRegionInTheSystemLook() throws Exception {
+        System.setProperty("swing.systemlaf", NimbusLookAndFeel.class.getName());
         MainForm form = start();
         assertTrue(form.isVisible());
+        assertEquals(UIManager.getUI(form.searchButton).getClass(), form.searchButton.getUI().getClass());
         assertEquals("Eve Marketing", form.getTitle());
         String[] regions = new RegionIDs().getAllRegions();
         assertEquals(68, form.regionList.getModel().getSize());
