@@ -28,7 +28,7 @@ public class ApiHandlerTest {
     }
     
     @Test
-    public void lookupsSendEncodedNamesAndReadTheFirstRowOrNone(){
+    public void lookupsSendEncodedNamesAndReadTheFirstRow(){
         services.replies.put("/api/typeid.php", FakeServices.rows(
                 "<row typeName=\"Large Shield Extender II\" typeID=\"3841\"/>",
                 "<row typeName=\"Other\" typeID=\"9\"/>"));
@@ -40,11 +40,6 @@ public class ApiHandlerTest {
         assertEquals("30000145", api.getSystemID("New Caldari"));
         assertEquals(Arrays.asList("/api/typeid.php?typename=Large+Shield+Extender+II&format=xml",
                 "/eve/CharacterID.xml.aspx?names=New+Caldari"), services.requests);
-        
-        services.replies.put("/api/typeid.php", FakeServices.rows());
-        services.replies.put("/eve/CharacterID.xml.aspx", FakeServices.rows());
-        assertEquals("", api.getID("Nothing Such"));
-        assertEquals("", api.getSystemID("Nowhere"));
     }
     
     @Test

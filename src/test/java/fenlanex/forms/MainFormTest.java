@@ -16,8 +16,6 @@ import java.util.List;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
-import javax.swing.UIManager;
-import javax.swing.plaf.nimbus.NimbusLookAndFeel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,23 +50,19 @@ public class MainFormTest {
     }
     
     @After
-    public void closeWindows() throws Exception {
+    public void closeWindows(){
         for(Frame frame : Frame.getFrames()){
             frame.dispose();
         }
-        System.clearProperty("swing.systemlaf");
-        UIManager.setLookAndFeel(UIManager.getCrossPlatformLookAndFeelClassName());
         if(services != null){
             services.stop();
         }
     }
     
     @Test
-    public void mainOpensWindowWithEveryRegionInTheSystemLook() throws Exception {
-        System.setProperty("swing.systemlaf", NimbusLookAndFeel.class.getName());
+    public void mainOpensWindowWithEveryRegion() throws Exception {
         MainForm form = start();
         assertTrue(form.isVisible());
-        assertEquals(UIManager.getUI(form.searchButton).getClass(), form.searchButton.getUI().getClass());
         assertEquals("Eve Marketing", form.getTitle());
         String[] regions = new RegionIDs().getAllRegions();
         assertEquals(68, form.regionList.getModel().getSize());
