@@ -21,9 +21,7 @@ public class EveApi {
         return result;
     }
     
-    // Despite its name, this setter stores the Result. JAXB binds by field, so the name has no
-    // effect on parsing.
-    public void setQuicklook(Result r){
+    public void setResult(Result r){
         result = r;
     }
 }
