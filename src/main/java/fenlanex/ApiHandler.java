@@ -27,7 +27,7 @@ public class ApiHandler {
     private String[] lookupEP = {"https://www.fuzzwork.co.uk/api/typeid.php?typename=",
             "&format=xml"};
             
-    private String stationEP = "https://api.eveonline.com/eve/CharacterID.xml.aspx?names=";
+    private String systemEP = "https://api.eveonline.com/eve/CharacterID.xml.aspx?names=";
             
     /*
      * 0 - beginning of query, followed by the typeid
@@ -48,7 +48,7 @@ public class ApiHandler {
         String api = System.getProperty("fenlanex.api");
         if(api != null){
             lookupEP[0] = api + lookupEP[0].substring(lookupEP[0].indexOf('/', 8));
-            stationEP = api + stationEP.substring(stationEP.indexOf('/', 8));
+            systemEP = api + systemEP.substring(systemEP.indexOf('/', 8));
             quicklookEP[0] = api + quicklookEP[0].substring(quicklookEP[0].indexOf('/', 8));
         }
     }
@@ -122,7 +122,7 @@ public class ApiHandler {
     public String getSystemID(String name){
         String id = "";
         try{
-            URL url = new URL(stationEP + URLEncoder.encode(name, StandardCharsets.UTF_8));
+            URL url = new URL(systemEP + URLEncoder.encode(name, StandardCharsets.UTF_8));
             EveApi api = JAXB.unmarshal(url, EveApi.class);
             List<Entry> entries = api.getResult().getRowset().getEntries();
             if(!entries.isEmpty()){
