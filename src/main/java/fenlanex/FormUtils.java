@@ -98,13 +98,13 @@ public class FormUtils {
     /**
      * Adds all of the components in the 2D array to the given JPanel
      * 
-     * @param jPanel1 The JPanel where to add the components to
+     * @param panel The JPanel where to add the components to
      * @param components A 2D array of Swing components
      */
-    public void generateLayout(JPanel jPanel1, Component[][] components){
+    public void generateLayout(JPanel panel, Component[][] components){
         final int columns = components.length;
         final int rows = components[0].length;
-        GroupLayout layout = new GroupLayout(jPanel1);
+        GroupLayout layout = new GroupLayout(panel);
         layout.setAutoCreateGaps(true);
         layout.setAutoCreateContainerGaps(true); //Gaps between the panel edges and the components
         
@@ -137,6 +137,6 @@ public class FormUtils {
         //Finally, set the sequential group to the layout itself
         layout.setHorizontalGroup(hGroup);
         layout.setVerticalGroup(vGroup);
-        jPanel1.setLayout(layout);
+        panel.setLayout(layout);
     }
 }
